@@ -250,8 +250,8 @@ public class Screen6$frame extends ModuleBody
   }
   
   /**
-   * Odd selectors call static lambdaN members; the others call handlers on $main. Each selector
-   * here needs a matching case in match0.
+   * Each selector calls either a static lambdaN member or a handler on $main. Each selector here
+   * needs a matching case in match0.
    */
   public Object apply0(ModuleMethod procedure) throws Throwable {
     switch (procedure.selector) {
