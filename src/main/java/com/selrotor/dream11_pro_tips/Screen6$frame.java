@@ -167,20 +167,18 @@ public class Screen6$frame extends ModuleBody
     case 1:  this.$main.androidLogForm(arg1);
       return Values.empty;
     case 3: {
-      Screen6 screen6 = this.$main;
       Symbol symbol;
       // The cast failure is rethrown as WrongType carrying the Scheme procedure name and the
       // 1-based argument position.
       try { symbol = (Symbol) arg1; } catch (ClassCastException ex) { throw new WrongType(ex, "lookup-in-form-environment", 1, arg1); }
-      return screen6.lookupInFormEnvironment(symbol);
+      return this.$main.lookupInFormEnvironment(symbol);
     }
     case 5: {
-      Screen6 screen6 = this.$main;
       Symbol symbol;
       try { symbol = (Symbol) arg1; } catch (ClassCastException ex) { throw new WrongType(ex, "is-bound-in-form-environment", 1, arg1); }
       // The boolean is boxed to the shared Boolean constants because Scheme callers take an
       // Object.
-      return screen6.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.isBoundInFormEnvironment(symbol) ? Boolean.TRUE : Boolean.FALSE;
     }
     case 10:  this.$main.addToFormDoAfterCreation(arg1);
       return Values.empty;
@@ -199,23 +197,20 @@ public class Screen6$frame extends ModuleBody
   public Object apply2(ModuleMethod procedure, Object arg1, Object arg2) throws Throwable {
     switch (procedure.selector) {
     case 2: {
-      Screen6 screen6 = this.$main;
       Symbol symbol;
       try { symbol = (Symbol) arg1; } catch (ClassCastException ex) { throw new WrongType(ex, "add-to-form-environment", 1, arg1); }
-      screen6.addToFormEnvironment(symbol, arg2);
+      this.$main.addToFormEnvironment(symbol, arg2);
       return Values.empty;
     }
     case 3: {
-      Screen6 screen6 = this.$main;
       Symbol symbol;
       try { symbol = (Symbol) arg1; } catch (ClassCastException ex) { throw new WrongType(ex, "lookup-in-form-environment", 1, arg1); }
-      return screen6.lookupInFormEnvironment(symbol, arg2);
+      return this.$main.lookupInFormEnvironment(symbol, arg2);
     }
     case 6: {
-      Screen6 screen6 = this.$main;
       Symbol symbol;
       try { symbol = (Symbol) arg1; } catch (ClassCastException ex) { throw new WrongType(ex, "add-to-global-var-environment", 1, arg1); }
-      screen6.addToGlobalVarEnvironment(symbol, arg2);
+      this.$main.addToGlobalVarEnvironment(symbol, arg2);
       return Values.empty;
     }
     case 7:  this.$main.addToEvents(arg1, arg2);
@@ -235,7 +230,7 @@ public class Screen6$frame extends ModuleBody
     switch (procedure.selector) {
     case 8:  this.$main.addToComponents(arg1, arg2, arg3, arg4);
       return Values.empty;
-    case 13:  Screen6 screen6 = this.$main;
+    case 13:
       Component component;
       try { component = (Component) arg1; } catch (ClassCastException ex) { throw new WrongType(ex, "dispatchEvent", 1, arg1); }
       String string;
@@ -244,7 +239,7 @@ public class Screen6$frame extends ModuleBody
       try { string2 = (String) arg3; } catch (ClassCastException ex) { throw new WrongType(ex, "dispatchEvent", 3, arg3); }
       Object[] array;
       try { array = (Object[]) arg4; } catch (ClassCastException ex) { throw new WrongType(ex, "dispatchEvent", 4, arg4); }
-      return screen6.dispatchEvent(component, string, string2, array) ? Boolean.TRUE : Boolean.FALSE;
+      return this.$main.dispatchEvent(component, string, string2, array) ? Boolean.TRUE : Boolean.FALSE;
     }
     return super.apply4(procedure, arg1, arg2, arg3, arg4);
   }
