@@ -1,6 +1,7 @@
 package com.selrotor.dream11_pro_tips;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
@@ -91,7 +92,7 @@ public class Screen6Test {
     assertSame(screen.lookupInFormEnvironment(Symbol.valueOf("home$Click")), apply("lookup-handler", "home", "Click"));
     assertEquals(Boolean.FALSE, apply("lookup-handler", "home", "LongClick"));
     assertEquals(Boolean.FALSE, apply("dispatchEvent", screen.home, "Button1", "Click", new Object[0]));
-    assertEquals(Boolean.FALSE, screen.isFinishing());
+    assertFalse(screen.isFinishing());
     assertEquals(Boolean.TRUE, apply("dispatchEvent", screen.home, "home", "Click", new Object[0]));
     assertTrue(screen.isFinishing());
   }
